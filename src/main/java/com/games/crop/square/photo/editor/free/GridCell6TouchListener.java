@@ -1,0 +1,28 @@
+package com.games.crop.square.photo.editor.free;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Selects sticker cell 6: clears every cell's highlight, then frames cell 6 and raises it above
+ * the others.
+ */
+class GridCell6TouchListener implements View.OnTouchListener {
+    final Home_Activity home;
+
+    GridCell6TouchListener(Home_Activity activity) {
+        home = activity;
+    }
+
+
+    public boolean onTouch(View v, MotionEvent event) {
+        home.clearStickerImages();
+        home.stickerSquares[6].setImageDrawable(home.getResources().getDrawable(R.drawable.imgbox));
+        home.stickerCrosses[6].setImageDrawable(
+                home.getResources().getDrawable(R.drawable.cross));
+        home.stickerLayouts[6].bringToFront();
+        home.imageLayout.invalidate();
+        // Returning false leaves the event to other handlers, so the touch still reaches the view.
+        return false;
+    }
+}
