@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Loads an image file scaled so its longer side is at most maxDims, rotated upright according to
@@ -77,11 +77,15 @@ public class BitmapScaler {
 	}
 
 	public static void saveAsJpeg(String src, String dst)
-			throws FileNotFoundException {
+			throws IOException {
 		Bitmap b = BitmapScaler.loadScaledBitmap(src, 800);
 
 		FileOutputStream f = new FileOutputStream(dst);
-		b.compress(Bitmap.CompressFormat.JPEG, 100, f);
+		try {
+			b.compress(Bitmap.CompressFormat.JPEG, 100, f);
+		} finally {
+			f.close();
+		}
 	}
 
 	/**

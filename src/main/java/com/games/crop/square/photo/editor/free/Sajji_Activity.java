@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * The main menu: takes a picture from the camera or the gallery, makes its working copy and opens
@@ -48,7 +48,7 @@ public class Sajji_Activity extends Activity {
         File copy = new File(Environment.getExternalStorageDirectory(), "UPF.jpg");
         try {
             BitmapScaler.saveAsJpeg(picture, copy.getPath());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return;
         }
         Intent intent = new Intent(this, Home_Activity.class);

@@ -1,6 +1,7 @@
 package com.games.crop.square.photo.editor.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,11 @@ public class Sajji_ActivityTest {
 
         Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
         shadowOf(menu).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        // The copy is closed once written.
+        File copy = new File(Environment.getExternalStorageDirectory(), "UPF.jpg");
+        for (File open : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(copy.getCanonicalPath(), open.getCanonicalPath());
+        }
         assertEditorOpenedOnPictureOf(800, 400);
     }
 
