@@ -5,19 +5,19 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the ad and shows it once loaded; here nothing is shown and the ad closes at once. */
     public void loadAd() {
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.games.crop.square.photo.editor.free;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SplashAdListener extends a_2 {
+class SplashAdListener extends AdListener {
     final SplashScreen screen;
 
     SplashAdListener(SplashScreen screen) {
@@ -12,7 +12,7 @@ class SplashAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Once the ad callback fires, the main activity is opened.
         screen.onAdDismissed();
         Intent intent = new Intent(screen, Sajji_Activity.class);
