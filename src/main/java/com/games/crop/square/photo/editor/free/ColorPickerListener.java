@@ -19,7 +19,7 @@ class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // The chosen color is kept on the activity as well as applied to the text.
-        home.pendingIndex = color;
-        home.messageText.setTextColor(home.pendingIndex);
+        home.textColor = color;
+        home.messageText.setTextColor(home.textColor);
     }
 }

@@ -30,7 +30,7 @@ public class Home_Activity extends Activity {
     int editMode;
     EditText messageText;
     /** The message's text colour, as last chosen in the colour picker. */
-    int pendingIndex = Color.WHITE;
+    int textColor = Color.WHITE;
     FrameLayout imageLayout;
     final FrameLayout[] stickerLayouts = new FrameLayout[CELLS_PER_SIDE * CELLS_PER_SIDE];
     final ImageView[] stickerSquares = new ImageView[stickerLayouts.length];
@@ -52,7 +52,7 @@ public class Home_Activity extends Activity {
         findViewById(R.id.blur).setOnClickListener(view -> editMode = 1);
         findViewById(R.id.mosaic).setOnClickListener(view -> editMode = 2);
         findViewById(R.id.colour).setOnClickListener(view ->
-                new AmbilWarnaDialog(this, pendingIndex, new ColorPickerListener(this)).show());
+                new AmbilWarnaDialog(this, textColor, new ColorPickerListener(this)).show());
         ((SeekBar) findViewById(R.id.seekBar)).setOnSeekBarChangeListener(new FilterSeekBarListener(this));
 
         new AlertDialog.Builder(this)

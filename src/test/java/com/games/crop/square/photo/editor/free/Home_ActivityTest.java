@@ -105,14 +105,14 @@ public class Home_ActivityTest {
 
     @Test
     public void colourPickerOkColoursTheMessageAndCancelLeavesIt() {
-        home.pendingIndex = Color.RED;
+        home.textColor = Color.RED;
         home.findViewById(R.id.colour).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, home.messageText.getCurrentTextColor());
 
-        home.pendingIndex = Color.BLUE;
+        home.textColor = Color.BLUE;
         home.findViewById(R.id.colour).performClick();
         picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
