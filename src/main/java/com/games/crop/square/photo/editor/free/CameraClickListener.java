@@ -24,7 +24,6 @@ class CameraClickListener implements View.OnClickListener {
         // The target is stored on the activity before launching so the result handler can find the
         // file.
         activity.photoUri = uri;
-        // Request code 208 identifies the camera result.
-        activity.startActivityForResult(intent, 208);
+        activity.startActivityForResult(intent, Sajji_Activity.REQUEST_CAMERA);
     }
 }

@@ -16,7 +16,6 @@ class GalleryClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // Request code 188 identifies the gallery result.
-        activity.startActivityForResult(intent2, 188);
+        activity.startActivityForResult(intent2, Sajji_Activity.REQUEST_GALLERY);
     }
 }
