@@ -3,6 +3,7 @@ package com.games.crop.square.photo.editor.free;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -18,9 +19,9 @@ class CameraClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "UPF.jpg"));
-        intent.putExtra("output", uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         // The target is stored on the activity before launching so the result handler can find the
         // file.
         activity.photoUri = uri;

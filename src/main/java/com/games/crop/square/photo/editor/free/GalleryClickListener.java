@@ -15,7 +15,7 @@ class GalleryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent2, Sajji_Activity.REQUEST_GALLERY);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        activity.startActivityForResult(intent, Sajji_Activity.REQUEST_GALLERY);
     }
 }
