@@ -41,9 +41,9 @@ public class Sajji_ActivityTest {
 
         ShadowActivity.IntentForResult camera = startedForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(208, camera.requestCode);
+        assertEquals(Sajji_Activity.REQUEST_CAMERA, camera.requestCode);
         File photo = new File(Environment.getExternalStorageDirectory(), "UPF.jpg");
-        Uri output = camera.intent.getParcelableExtra("output");
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(Uri.fromFile(photo), output);
 
         Pictures.write(Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888), Bitmap.CompressFormat.JPEG, photo);
@@ -66,7 +66,7 @@ public class Sajji_ActivityTest {
         ShadowActivity.IntentForResult gallery = startedForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.intent.getData());
-        assertEquals(188, gallery.requestCode);
+        assertEquals(Sajji_Activity.REQUEST_GALLERY, gallery.requestCode);
 
         shadowOf(menu).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(menu).getNextStartedActivity());
